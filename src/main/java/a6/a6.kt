@@ -1,0 +1,7 @@
+package a6
+
+object c_2 {
+    fun c(msg: String) {
+        throw NullPointerException(msg)
+    }
+}

@@ -1,0 +1,6 @@
+package b4
+
+/** A task source with its listener list. */
+class j_2 {
+    val b = ArrayList<u4.j_2>()
+}

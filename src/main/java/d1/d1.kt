@@ -1,0 +1,3 @@
+package d1
+
+class j_2<K, V> : HashMap<K, V>()

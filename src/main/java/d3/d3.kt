@@ -1,0 +1,5 @@
+package d3
+
+interface h
+
+class b_2
