@@ -1,12 +1,9 @@
 package i2
 
-import android.content.Context
 import app.core.ComponentHolder
 
-/** A fragment manager: y its parent fragment or null, w its host, o its lifecycle dispatcher. */
-class l0_2(val y: v_2?, val w: Host) {
-    class Host(val X: Context)
-
+/** A fragment manager: y its parent fragment or null, o its lifecycle dispatcher. */
+class l0_2(val y: v_2?) {
     val o = ComponentHolder(this)
 }
 

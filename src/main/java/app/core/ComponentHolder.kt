@@ -29,9 +29,9 @@ import android.os.Trace
 import android.preference.PreferenceManager
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.util.LongSparseArray
 import android.util.SparseIntArray
-import android.view.ActionMode
 import android.view.KeyEvent
 import android.view.Menu
 import android.view.MotionEvent
@@ -44,12 +44,6 @@ import b7.m0_2
 
 import g8.t0_2
 
-import app.core.b0_2
-import app.core.c0_2
-import app.core.h0_2
-import app.core.l0_2
-import app.core.z_2
-
 import h6.p0_2
 
 import java.security.GeneralSecurityException
@@ -58,7 +52,6 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.PriorityQueue
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.Executor
 import java.util.concurrent.locks.ReentrantLock
 import java.util.regex.Matcher
 
@@ -106,8 +99,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         when (kind) {
             9 -> {
                 primary = SparseIntArray()
-                val defaults = z3.d_2.d
-                secondary = defaults
+                secondary = z3.d_2.d
             }
 
             24 -> {
@@ -219,9 +211,8 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
      */
     constructor(b: d3.b_2) {
         kind = 8
-        val inner = ComponentHolder(4)
         primary = b
-        secondary = inner
+        secondary = ComponentHolder(4)
     }
 
     /**
@@ -237,7 +228,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
     /**
      * Kind 16 rejects a null keysetName before doing anything else. Primary becomes a
      * SharedPreferences.Editor for the default preferences when prefFileName is null, or for the
-     * named file opened in mode 0 (private). Using applicationContext keeps the given context, for
+     * named file opened in private mode. Using applicationContext keeps the given context, for
      * example an Activity, out of the holder.
      */
     constructor(context: Context, keysetName: String?, prefFileName: String?) {
@@ -251,7 +242,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         if (prefFileName == null) {
             primary = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit()
         } else {
-            primary = applicationContext.getSharedPreferences(prefFileName, 0).edit()
+            primary = applicationContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit()
         }
     }
 
@@ -295,8 +286,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         text.addTextChangedListener(watcher)
         // lazily create the shared editable factory
         if (f2.a_2.b == null) {
-            val lock = f2.a_2.a
-            synchronized(lock) {
+            synchronized(f2.a_2.a) {
                 // Second check inside the lock, since another thread may have set b while this one
                 // was waiting.
                 if (f2.a_2.b == null) {
@@ -347,8 +337,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
             // API 28 and above pass the executor from compat.h; older versions pass the handler
             // returned by compat.a().
             if (Build.VERSION.SDK_INT >= 28) {
-                val executor = compat.h.value as Executor
-                manager.openCamera(cameraId, executor, callback)
+                manager.openCamera(cameraId, compat.h.value, callback)
             } else {
                 manager.openCamera(cameraId, callback, compat.a())
             }
@@ -372,7 +361,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         var result: e5.e_2? = null
         if (keySize == null) {
             j5.f_2.r("Key size is not set")
-        } else if (secondary as e5.d_2? == null) {
+        } else if (secondary == null) {
             j5.f_2.r("Variant is not set")
         } else {
             result = e5.e_2(keySize, secondary as e5.d_2)
@@ -403,7 +392,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
      */
     fun onActionModeFinished(a: i.a_2?) {
         val wrapper = primary as r0_2
-        val callback = wrapper.X as ActionMode.Callback
+        val callback = wrapper.X!!
         val mode = wrapper.o(a)
         callback.onDestroyActionMode(mode)
         val delegate = secondary as g.s_2
@@ -426,9 +415,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
             animator.d(g.k_2(2, this))
         }
         delegate.i0 = null
-        val p0 = delegate.p0
-        val animators = u1.j0_2.a
-        p0.requestApplyInsets()
+        delegate.p0.requestApplyInsets()
         delegate.y()
     }
 
@@ -438,14 +425,12 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
      */
     fun onActionModePrepared(a: i.a_2?, menu: Menu): Boolean {
         val delegate = secondary as g.s_2
-        val p0 = delegate.p0
-        val animators = u1.j0_2.a
-        p0.requestApplyInsets()
+        delegate.p0.requestApplyInsets()
         val wrapper = primary as r0_2
-        val callback = wrapper.X as ActionMode.Callback
+        val callback = wrapper.X!!
         val mode = wrapper.o(a)
-        val menus = wrapper.a0 as d1.j_2<Menu, Menu>
-        var wrapped = menus.get(menu) as Menu?
+        val menus = wrapper.a0
+        var wrapped = menus.get(menu)
         if (wrapped == null) {
             // The cast to j.m_2 means the first prepare of any other Menu type throws
             // ClassCastException.
@@ -479,7 +464,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
                 hm.put(b0, z)
                 return
             }
-            val existing = hm.get(b0) as z_2
+            val existing = hm.get(b0)
             // Equality is tested in both directions, so an equals that holds only one way still
             // counts as a mismatch, reported with the key through j5.f_2.q. Registering an equal
             // object again changes nothing.
@@ -500,8 +485,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
 
     override fun a(): Any? {
         // Returns the span container built by b, or null if b has not added a span yet.
-        val spannable = primary as d2.z_2?
-        return spannable
+        return primary as d2.z_2?
     }
 
     override fun b(
@@ -516,8 +500,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         }
         // The container is created on the first call only, so later calls place their span
         // positions against the first call's sequence.
-        val existing = primary as d2.z_2?
-        if (existing == null) {
+        if (primary == null) {
             var sequence2: Any? = sequence
             if (sequence !is Spannable) {
                 sequence2 = SpannableString(sequence)
@@ -526,9 +509,8 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         }
         val span = d2.x_2(w)
         val spannable = primary as d2.z_2
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of [i, i2) is
-        // not taken into the span.
-        spannable.setSpan(span, i, i2, 33)
+        // Text inserted at either edge of [i, i2) is not taken into the span.
+        spannable.setSpan(span, i, i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return true
     }
 
@@ -537,7 +519,6 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
      * built around e. Any other action, such as ACTION_MULTIPLE, goes straight to e.c(false).
      */
     override fun c(event: KeyEvent, e: c4.e0_2) {
-        val flags = 1
         val action: Int = event.action
 
         if (action == KeyEvent.ACTION_DOWN || action == KeyEvent.ACTION_UP){
@@ -551,8 +532,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
             val isUp = action != KeyEvent.ACTION_DOWN
 
             val keyChannel = primary as r6.d_2
-            // flags.shl(4) is 16; the outer wrapper built when sending uses 16 or 3, which is 19.
-            val reply = m0_2(flags.shl(4), e)
+            val reply = m0_2(16, e)
             val channel: r0_2 = keyChannel.a
 
             val eventMap = HashMap<String, Any>()
@@ -579,7 +559,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
                 put("repeatCount",event.repeatCount)
             }
 
-            channel.D(eventMap,m0_2(flags.shl(4).or(3),reply))
+            channel.D(eventMap,m0_2(19,reply))
         } else {
             e.c(false)
         }
@@ -647,11 +627,8 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
     }
 
     fun dispatchAttached(v: i2.v_2, z: Boolean) {
-        val fragmentManager = primary as i2.l0_2
-        // Reads host from w.X before forwarding; the parent-first order matches
-        // dispatchPreAttached.
-        val host = fragmentManager.w.X
-        val parent = fragmentManager.y
+        // The parent-first order matches dispatchPreAttached.
+        val parent = (primary as i2.l0_2).y
         if (parent != null) {
             parent.o().o.dispatchAttached(v, true)
         }
@@ -736,10 +713,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
     }
 
     fun dispatchStarted(v: i2.v_2, z: Boolean) {
-        val fragmentManager = primary as i2.l0_2
-        // Like dispatchAttached, reads w.X before relaying to the parent.
-        val host = fragmentManager.w.X
-        val parent = fragmentManager.y
+        val parent = (primary as i2.l0_2).y
         if (parent != null) {
             parent.o().o.dispatchStarted(v, true)
         }
@@ -883,11 +857,10 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
     fun getSequenceList(): List<*> {
         // Creates the b8.e_2 over this on the first call and caches it in secondary, so later
         // calls return the same object.
-        if (secondary as b8.e_2? == null) {
+        if (secondary == null) {
             secondary = b8.e_2(this)
         }
-        val list = secondary as b8.e_2
-        return list
+        return secondary as b8.e_2
     }
 
     /**
@@ -930,7 +903,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
             }
             19 -> {
                 // hand a caught upstream failure to the handler
-                val e = g8.h0_2.f(primary as ComponentHolder, collector) as Throwable?
+                val e = g8.h0_2.f(primary as ComponentHolder, collector)
                 if (e != null) {
                     (secondary as r.f0_2).d(collector, e)
                 }

@@ -111,10 +111,9 @@ class ViewJobsTest {
 
     @Test
     fun dispatchRelaysToRootFirst() {
-        val host = i2.l0_2.Host(activity)
-        val root = i2.l0_2(null, host)
-        val parent = i2.l0_2(i2.v_2(root), host)
-        val child = i2.l0_2(i2.v_2(parent), host)
+        val root = i2.l0_2(null)
+        val parent = i2.l0_2(i2.v_2(root))
+        val child = i2.l0_2(i2.v_2(parent))
         val fragment = i2.v_2(child)
         child.o.dispatchCreated(fragment, false)
         child.o.dispatchStarted(fragment, false)
