@@ -3,7 +3,7 @@ package h6
 import android.view.KeyEvent
 
 interface j0_2 {
-    fun c(event: KeyEvent, e: c4.e0_2)
+    fun c(event: KeyEvent, result: c4.e0_2)
 }
 
 /** The id of a queued motion event. */

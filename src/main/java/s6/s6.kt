@@ -20,7 +20,7 @@ class i_2(private val messenger: f_2, private val name: String, private val kind
 }
 
 interface h {
-    fun n(g: g_2)
+    fun n(sink: g_2)
 
     fun onCancel()
 }

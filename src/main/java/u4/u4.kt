@@ -1,7 +1,7 @@
 package u4
 
 interface d_2<T> {
-    fun onComplete(i: i_2<T>)
+    fun onComplete(task: i_2<T>)
 }
 
 /** A task. */

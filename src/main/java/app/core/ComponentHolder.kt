@@ -82,10 +82,10 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
      * Kind 1 stores what openCamera reads: primary is the provider whose get() result is cast to
      * CameraManager, and secondary supplies the executor or handler.
      */
-    constructor(a: d7.a_2, o: c0.o_2) {
+    constructor(managerProvider: d7.a_2, compat: c0.o_2) {
         kind = 1
-        primary = a
-        secondary = o
+        primary = managerProvider
+        secondary = compat
     }
 
     /**
@@ -127,7 +127,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
 
     /**
      * Stores o1 in secondary and o2 in primary, the reverse of argument order. create relies on
-     * this, so its z1 argument ends up in secondary.
+     * this, so its mapStep argument ends up in secondary.
      */
     constructor(o1: Any?, kind: Int, o2: Any?) {
         this.kind = kind
@@ -152,12 +152,13 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
     }
 
     /**
-     * Kind 11 builds a channel on f with a fixed event name, keeps it in secondary and passes this
-     * to the channel's c method. The n override later stores the object it receives into primary.
+     * Kind 11 builds a channel on messenger with a fixed event name, keeps it in secondary and
+     * passes this to the channel's c method. The n override later stores the sink it receives into
+     * primary.
      */
-    constructor(f: s6.f_2) {
+    constructor(messenger: s6.f_2) {
         kind = 11
-        val channel = s6.i_2(f, "dev.steenbakker.mobile_scanner/scanner/event", 0)
+        val channel = s6.i_2(messenger, "dev.steenbakker.mobile_scanner/scanner/event", 0)
         secondary = channel
         channel.c(this)
     }
@@ -167,9 +168,9 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
      * in secondary. That list can be added to during iteration without a
      * ConcurrentModificationException.
      */
-    constructor(l0: i2.l0_2) {
+    constructor(fragmentManager: i2.l0_2) {
         kind = 28
-        primary = l0
+        primary = fragmentManager
         secondary = CopyOnWriteArrayList<Any?>()
     }
 
@@ -219,10 +220,10 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
      * Kind 24 copies c's two maps, so later puts here do not change c's maps and vice versa. The
      * copies are shallow, so the keys and values themselves are shared.
      */
-    constructor(c: c0_2) {
+    constructor(registry: c0_2) {
         kind = 24
-        primary = HashMap(c.a)
-        secondary = HashMap(c.b)
+        primary = HashMap(registry.a)
+        secondary = HashMap(registry.b)
     }
 
     /**
@@ -242,7 +243,8 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         if (prefFileName == null) {
             primary = PreferenceManager.getDefaultSharedPreferences(applicationContext).edit()
         } else {
-            primary = applicationContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit()
+            primary =
+                applicationContext.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).edit()
         }
     }
 
@@ -250,10 +252,10 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
      * Kind 20 keeps the upstream and the s7.p_2 that branch 20 of y passes along with each
      * collector.
      */
-    constructor(g: g8.g_2<Any?>, p: s7.p_2) {
+    constructor(upstream: g8.g_2<Any?>, predicate: s7.p_2) {
         kind = 20
-        primary = g
-        secondary = p
+        primary = upstream
+        secondary = predicate
     }
 
     constructor(animation: Animation) {
@@ -320,10 +322,10 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         var sharedInstance: ComponentHolder? = null
 
         @JvmStatic
-        fun create(z1: z1_2): ComponentHolder {
-            // Uses the (o1, kind, o2) overload with kind 0. z1 lands in secondary and
-            // l0_2.c(z1.E()) lands in primary.
-            return ComponentHolder(z1, 0, l0_2.c(z1.E()))
+        fun create(mapStep: z1_2): ComponentHolder {
+            // Uses the (o1, kind, o2) overload with kind 0. mapStep lands in secondary and
+            // l0_2.c(mapStep.E()) lands in primary.
+            return ComponentHolder(mapStep, 0, l0_2.c(mapStep.E()))
         }
     }
 
@@ -370,30 +372,30 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
     }
 
     @Throws(InvalidAlgorithmParameterException::class)
-    fun setKeySize(i: Int) {
+    fun setKeySize(keySize: Int) {
         // Only 32, 48 or 64 are accepted. For example, 16 throws
         // InvalidAlgorithmParameterException with 16 in the message and leaves primary unchanged,
         // while 64 is boxed into primary for buildVariant.
-        if (i != 32 && i != 48 && i != 64) {
+        if (keySize != 32 && keySize != 48 && keySize != 64) {
             throw InvalidAlgorithmParameterException(
                 String.format(
                     "Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported",
-                    i
+                    keySize
                 )
             )
         }
-        primary = i
+        primary = keySize
     }
 
     /**
-     * The r0_2 wrapper in primary turns a into the ActionMode given to the wrapped callback's
-     * onDestroyActionMode. The g.s_2 delegate in secondary is then reset: pending l0 removed, j0
-     * animated, i0 cleared, insets requested and y() called.
+     * The r0_2 wrapper in primary turns supportMode into the ActionMode given to the wrapped
+     * callback's onDestroyActionMode. The g.s_2 delegate in secondary is then reset: pending l0
+     * removed, j0 animated, i0 cleared, insets requested and y() called.
      */
-    fun onActionModeFinished(a: i.a_2?) {
+    fun onActionModeFinished(supportMode: i.a_2?) {
         val wrapper = primary as r0_2
         val callback = wrapper.X!!
-        val mode = wrapper.o(a)
+        val mode = wrapper.o(supportMode)
         callback.onDestroyActionMode(mode)
         val delegate = secondary as g.s_2
         // l0 is removed from the decor view only when k0 is set.
@@ -423,12 +425,12 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
      * Insets are requested before the wrapped callback runs. The callback gets a menu wrapper
      * cached in a0 per raw menu, so repeated prepares of one menu reuse one wrapper.
      */
-    fun onActionModePrepared(a: i.a_2?, menu: Menu): Boolean {
+    fun onActionModePrepared(supportMode: i.a_2?, menu: Menu): Boolean {
         val delegate = secondary as g.s_2
         delegate.p0.requestApplyInsets()
         val wrapper = primary as r0_2
         val callback = wrapper.X!!
-        val mode = wrapper.o(a)
+        val mode = wrapper.o(supportMode)
         val menus = wrapper.a0
         var wrapped = menus.get(menu)
         if (wrapped == null) {
@@ -441,9 +443,9 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         return callback.onPrepareActionMode(mode, wrapped)
     }
 
-    override fun onComplete(i: u4.i_2<Any?>) {
+    override fun onComplete(task: u4.i_2<Any?>) {
         // Removes the j_2 kept in primary from source.b once the task completes; the completed
-        // task i is not inspected.
+        // task is not inspected.
         val source = secondary as b4.j_2
         source.b.remove(primary as u4.j_2)
     }
@@ -454,23 +456,24 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
     }
 
     @Throws(GeneralSecurityException::class)
-    fun registerConstructor(z: z_2?) {
+    fun registerConstructor(primitiveConstructor: z_2?) {
         // Primary must be the HashMap set by a kind 24 constructor. Entries are keyed by b0_2
-        // built from z.a and z.b, and the first registration for a key wins.
-        val hm = primary as HashMap<b0_2, z_2>
-        if (z != null) {
-            val b0 = b0_2(z.a, z.b)
-            if (!hm.containsKey(b0)) {
-                hm.put(b0, z)
+        // built from primitiveConstructor.a and primitiveConstructor.b, and the first registration
+        // for a key wins.
+        val constructors = primary as HashMap<b0_2, z_2>
+        if (primitiveConstructor != null) {
+            val key = b0_2(primitiveConstructor.a, primitiveConstructor.b)
+            if (!constructors.containsKey(key)) {
+                constructors.put(key, primitiveConstructor)
                 return
             }
-            val existing = hm.get(b0)
+            val existing = constructors.get(key)
             // Equality is tested in both directions, so an equals that holds only one way still
             // counts as a mismatch, reported with the key through j5.f_2.q. Registering an equal
             // object again changes nothing.
-            if (!(existing == z && z == existing)) {
+            if (!(existing == primitiveConstructor && primitiveConstructor == existing)) {
                 j5.f_2.q(
-                    b0,
+                    key,
                     "Attempt to register non-equal PrimitiveConstructor object for already existing object of type: "
                 )
             }
@@ -479,8 +482,8 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         }
     }
 
-    override fun n(g: s6.g_2) {
-        primary = g
+    override fun n(sink: s6.g_2) {
+        primary = sink
     }
 
     override fun a(): Any? {
@@ -516,23 +519,24 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
 
     /**
      * Sends ACTION_DOWN and ACTION_UP as a map of event fields through the channel, with a reply
-     * built around e. Any other action, such as ACTION_MULTIPLE, goes straight to e.c(false).
+     * built around result. Any other action, such as ACTION_MULTIPLE, goes straight to
+     * result.c(false).
      */
-    override fun c(event: KeyEvent, e: c4.e0_2) {
+    override fun c(event: KeyEvent, result: c4.e0_2) {
         val action: Int = event.action
 
         if (action == KeyEvent.ACTION_DOWN || action == KeyEvent.ACTION_UP){
             val combiner = secondary as b1.c_2
             // unicodeChar applies the current meta state, while plainCodePoint below uses
             // getUnicodeChar(0) without it; for example, shift+a gives 65 here and 97 there.
-            val keyCode: Int = event.unicodeChar
-            val key: Char = combiner.a(keyCode)
+            val codePoint: Int = event.unicodeChar
+            val character: Char = combiner.a(codePoint)
 
             // Given the outer check, any action that is not DOWN here is UP.
             val isUp = action != KeyEvent.ACTION_DOWN
 
             val keyChannel = primary as r6.d_2
-            val reply = m0_2(16, e)
+            val reply = m0_2(16, result)
             val channel: r0_2 = keyChannel.a
 
             val eventMap = HashMap<String, Any>()
@@ -553,7 +557,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
                 put("keyCode",event.keyCode)
                 put("scanCode",event.scanCode)
                 put("metaState",event.metaState)
-                put("character",key.toString())
+                put("character",character.toString())
                 put("source", event.source)
                 put("deviceId",event.deviceId)
                 put("repeatCount",event.repeatCount)
@@ -561,7 +565,7 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
 
             channel.D(eventMap,m0_2(19,reply))
         } else {
-            e.c(false)
+            result.c(false)
         }
     }
 
@@ -578,29 +582,29 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
     /**
      * Matches queued events by id, with the queue ordered ascending. Ids below the requested one
      * are dropped together with their events, then the requested event is removed and returned, or
-     * null if absent. For example, queue [3, 5, 8] with p1 = 5 drops 3, polls 5, returns event 5
+     * null if absent. For example, queue [3, 5, 8] with id = 5 drops 3, polls 5, returns event 5
      * and leaves [8].
      */
-    fun takeEvent(p0: p0_2): MotionEvent? {
-        val s = secondary as PriorityQueue<Long>
-        val p1 = p0.a
-        val lsp = primary as LongSparseArray<MotionEvent?>
+    fun takeEvent(request: p0_2): MotionEvent? {
+        val ids = secondary as PriorityQueue<Long>
+        val id = request.a
+        val events = primary as LongSparseArray<MotionEvent?>
         return run {
             // drop events queued before the requested id
             while (true) {
-                if (!s.isEmpty() && s.peek() < p1) {
-                    lsp.remove(s.poll())
+                if (!ids.isEmpty() && ids.peek() < id) {
+                    events.remove(ids.poll())
                 } else {
                     break
                 }
             }
-            // Polls only when the head equals p1, so a p1 that was never queued leaves the next
+            // Polls only when the head equals id, so an id that was never queued leaves the next
             // larger id in place.
-            if (!s.isEmpty() && s.peek() == p1) {
-                s.poll()
+            if (!ids.isEmpty() && ids.peek() == id) {
+                ids.poll()
             }
-            val event = lsp.get(p1)
-            lsp.remove(p1)
+            val event = events.get(id)
+            events.remove(id)
             event
         }
     }
@@ -609,10 +613,10 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
      * Relays the callback first to the parent's dispatcher, reached through y and o().o with true
      * as the last flag, before reading this dispatcher's listener list.
      */
-    fun dispatchPreAttached(v: i2.v_2, z: Boolean) {
+    fun dispatchPreAttached(fragment: i2.v_2, z: Boolean) {
         val parent = (primary as i2.l0_2).y
         if (parent != null) {
-            parent.o().o.dispatchPreAttached(v, true)
+            parent.o().o.dispatchPreAttached(fragment, true)
         }
         val it = (secondary as CopyOnWriteArrayList<*>).iterator()
         if (it.hasNext()) {
@@ -626,11 +630,11 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         }
     }
 
-    fun dispatchAttached(v: i2.v_2, z: Boolean) {
+    fun dispatchAttached(fragment: i2.v_2, z: Boolean) {
         // The parent-first order matches dispatchPreAttached.
         val parent = (primary as i2.l0_2).y
         if (parent != null) {
-            parent.o().o.dispatchAttached(v, true)
+            parent.o().o.dispatchAttached(fragment, true)
         }
         val it = (secondary as CopyOnWriteArrayList<*>).iterator()
         if (it.hasNext()) {
@@ -644,10 +648,10 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         }
     }
 
-    fun dispatchPreCreated(v: i2.v_2, z: Boolean) {
+    fun dispatchPreCreated(fragment: i2.v_2, z: Boolean) {
         val parent = (primary as i2.l0_2).y
         if (parent != null) {
-            parent.o().o.dispatchPreCreated(v, true)
+            parent.o().o.dispatchPreCreated(fragment, true)
         }
         val it = (secondary as CopyOnWriteArrayList<*>).iterator()
         if (it.hasNext()) {
@@ -661,10 +665,10 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         }
     }
 
-    fun dispatchCreated(v: i2.v_2, z: Boolean) {
+    fun dispatchCreated(fragment: i2.v_2, z: Boolean) {
         val parent = (primary as i2.l0_2).y
         if (parent != null) {
-            parent.o().o.dispatchCreated(v, true)
+            parent.o().o.dispatchCreated(fragment, true)
         }
         val it = (secondary as CopyOnWriteArrayList<*>).iterator()
         if (it.hasNext()) {
@@ -678,10 +682,10 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         }
     }
 
-    fun dispatchActivityCreated(v: i2.v_2, z: Boolean) {
+    fun dispatchActivityCreated(fragment: i2.v_2, z: Boolean) {
         val parent = (primary as i2.l0_2).y
         if (parent != null) {
-            parent.o().o.dispatchActivityCreated(v, true)
+            parent.o().o.dispatchActivityCreated(fragment, true)
         }
         val it = (secondary as CopyOnWriteArrayList<*>).iterator()
         if (it.hasNext()) {
@@ -695,10 +699,10 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         }
     }
 
-    fun dispatchViewCreated(v: i2.v_2, z: Boolean) {
+    fun dispatchViewCreated(fragment: i2.v_2, z: Boolean) {
         val parent = (primary as i2.l0_2).y
         if (parent != null) {
-            parent.o().o.dispatchViewCreated(v, true)
+            parent.o().o.dispatchViewCreated(fragment, true)
         }
         val it = (secondary as CopyOnWriteArrayList<*>).iterator()
         if (it.hasNext()) {
@@ -712,10 +716,10 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         }
     }
 
-    fun dispatchStarted(v: i2.v_2, z: Boolean) {
+    fun dispatchStarted(fragment: i2.v_2, z: Boolean) {
         val parent = (primary as i2.l0_2).y
         if (parent != null) {
-            parent.o().o.dispatchStarted(v, true)
+            parent.o().o.dispatchStarted(fragment, true)
         }
         val it = (secondary as CopyOnWriteArrayList<*>).iterator()
         if (it.hasNext()) {
@@ -729,10 +733,10 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         }
     }
 
-    fun dispatchResumed(v: i2.v_2, z: Boolean) {
+    fun dispatchResumed(fragment: i2.v_2, z: Boolean) {
         val parent = (primary as i2.l0_2).y
         if (parent != null) {
-            parent.o().o.dispatchResumed(v, true)
+            parent.o().o.dispatchResumed(fragment, true)
         }
         val it = (secondary as CopyOnWriteArrayList<*>).iterator()
         if (it.hasNext()) {
@@ -746,64 +750,10 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         }
     }
 
-    fun dispatchPaused(v: i2.v_2, z: Boolean) {
+    fun dispatchPaused(fragment: i2.v_2, z: Boolean) {
         val parent = (primary as i2.l0_2).y
         if (parent != null) {
-            parent.o().o.dispatchPaused(v, true)
-        }
-        val it = (secondary as CopyOnWriteArrayList<*>).iterator()
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw NullPointerException()
-                }
-                throw NullPointerException()
-            }
-            f5.a_2.n()
-        }
-    }
-
-    /**
-     * The same bundle goes up to the parent, so the parent side sees the state being saved for v.
-     */
-    fun dispatchSaveInstanceState(v: i2.v_2, bundle: Bundle, z: Boolean) {
-        val parent = (primary as i2.l0_2).y
-        if (parent != null) {
-            parent.o().o.dispatchSaveInstanceState(v, bundle, true)
-        }
-        val it = (secondary as CopyOnWriteArrayList<*>).iterator()
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw NullPointerException()
-                }
-                throw NullPointerException()
-            }
-            f5.a_2.n()
-        }
-    }
-
-    fun dispatchStopped(v: i2.v_2, z: Boolean) {
-        val parent = (primary as i2.l0_2).y
-        if (parent != null) {
-            parent.o().o.dispatchStopped(v, true)
-        }
-        val it = (secondary as CopyOnWriteArrayList<*>).iterator()
-        if (it.hasNext()) {
-            if (it.next() == null) {
-                if (z) {
-                    throw NullPointerException()
-                }
-                throw NullPointerException()
-            }
-            f5.a_2.n()
-        }
-    }
-
-    fun dispatchViewDestroyed(v: i2.v_2, z: Boolean) {
-        val parent = (primary as i2.l0_2).y
-        if (parent != null) {
-            parent.o().o.dispatchViewDestroyed(v, true)
+            parent.o().o.dispatchPaused(fragment, true)
         }
         val it = (secondary as CopyOnWriteArrayList<*>).iterator()
         if (it.hasNext()) {
@@ -818,12 +768,13 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
     }
 
     /**
-     * The view is passed unchanged to the parent's dispatcher alongside v.
+     * The same bundle goes up to the parent, so the parent side sees the state being saved for
+     * fragment.
      */
-    fun dispatchViewCreatedWithView(v: i2.v_2, view: View, z: Boolean) {
+    fun dispatchSaveInstanceState(fragment: i2.v_2, bundle: Bundle, z: Boolean) {
         val parent = (primary as i2.l0_2).y
         if (parent != null) {
-            parent.o().o.dispatchViewCreatedWithView(v, view, true)
+            parent.o().o.dispatchSaveInstanceState(fragment, bundle, true)
         }
         val it = (secondary as CopyOnWriteArrayList<*>).iterator()
         if (it.hasNext()) {
@@ -837,10 +788,64 @@ class ComponentHolder : h0_2, u4.d_2<Any?>, d3.h, d2.o_2<Any?>, s6.h, g8.g_2<Any
         }
     }
 
-    fun dispatchDestroyed(v: i2.v_2, z: Boolean) {
+    fun dispatchStopped(fragment: i2.v_2, z: Boolean) {
         val parent = (primary as i2.l0_2).y
         if (parent != null) {
-            parent.o().o.dispatchDestroyed(v, true)
+            parent.o().o.dispatchStopped(fragment, true)
+        }
+        val it = (secondary as CopyOnWriteArrayList<*>).iterator()
+        if (it.hasNext()) {
+            if (it.next() == null) {
+                if (z) {
+                    throw NullPointerException()
+                }
+                throw NullPointerException()
+            }
+            f5.a_2.n()
+        }
+    }
+
+    fun dispatchViewDestroyed(fragment: i2.v_2, z: Boolean) {
+        val parent = (primary as i2.l0_2).y
+        if (parent != null) {
+            parent.o().o.dispatchViewDestroyed(fragment, true)
+        }
+        val it = (secondary as CopyOnWriteArrayList<*>).iterator()
+        if (it.hasNext()) {
+            if (it.next() == null) {
+                if (z) {
+                    throw NullPointerException()
+                }
+                throw NullPointerException()
+            }
+            f5.a_2.n()
+        }
+    }
+
+    /**
+     * The view is passed unchanged to the parent's dispatcher alongside fragment.
+     */
+    fun dispatchViewCreatedWithView(fragment: i2.v_2, view: View, z: Boolean) {
+        val parent = (primary as i2.l0_2).y
+        if (parent != null) {
+            parent.o().o.dispatchViewCreatedWithView(fragment, view, true)
+        }
+        val it = (secondary as CopyOnWriteArrayList<*>).iterator()
+        if (it.hasNext()) {
+            if (it.next() == null) {
+                if (z) {
+                    throw NullPointerException()
+                }
+                throw NullPointerException()
+            }
+            f5.a_2.n()
+        }
+    }
+
+    fun dispatchDestroyed(fragment: i2.v_2, z: Boolean) {
+        val parent = (primary as i2.l0_2).y
+        if (parent != null) {
+            parent.o().o.dispatchDestroyed(fragment, true)
         }
         val it = (secondary as CopyOnWriteArrayList<*>).iterator()
         if (it.hasNext()) {
